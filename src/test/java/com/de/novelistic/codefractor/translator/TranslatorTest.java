@@ -38,6 +38,8 @@ class TranslatorTest {
 				+ tab + "<b>else</b><br>\n"
 				+ tab + tab + "retry();<br>\n"
 				+ "}\n<br></div>", html);
+		assertEquals("<div class=\"ex_code\">\n<br><b>int</b> x; /* open<br>\n\n<br></div>",
+				new TranslatorJava().translate("int x; /* open\n"));
 	}
 
 	@Test
